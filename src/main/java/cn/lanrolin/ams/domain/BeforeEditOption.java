@@ -1,6 +1,6 @@
 package cn.lanrolin.ams.domain;
 
-import cn.lanrolin.quickdao.domain.external.UpdateType;
+import cn.lanrolin.quickdao.domain.database.dml.UpdateType;
 
 /**
  * 编辑之前输出参数

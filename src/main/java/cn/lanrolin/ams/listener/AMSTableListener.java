@@ -1,8 +1,8 @@
 package cn.lanrolin.ams.listener;
 
 import cn.lanrolin.ams.domain.BeforeEditOption;
-import cn.lanrolin.quickdao.dao.dql.condition.Condition;
-import cn.lanrolin.quickdao.domain.external.PageVo;
+import cn.lanrolin.quickdao.domain.database.dql.condition.Condition;
+import cn.lanrolin.quickdao.domain.database.dql.response.PageVo;
 
 import com.alibaba.fastjson.JSONObject;
 

@@ -1,7 +1,7 @@
 package cn.lanrolin.ams.domain.listener.table;
 
-import cn.lanrolin.quickdao.dao.dql.condition.Condition;
-import cn.lanrolin.quickdao.domain.external.PageVo;
+import cn.lanrolin.quickdao.domain.database.dql.condition.Condition;
+import cn.lanrolin.quickdao.domain.database.dql.response.PageVo;
 
 import com.alibaba.fastjson.JSONObject;
 

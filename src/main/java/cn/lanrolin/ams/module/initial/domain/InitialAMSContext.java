@@ -1,6 +1,6 @@
 package cn.lanrolin.ams.module.initial.domain;
 
-import cn.lanrolin.ams.module.block.form.domain.FormBlockContext;
+import cn.lanrolin.ams.module.block.form.initial.domain.FormBlockContext;
 import cn.lanrolin.ams.module.block.listBlock.common.domain.context.ListBlockContext;
 
 import com.alibaba.fastjson.JSONArray;

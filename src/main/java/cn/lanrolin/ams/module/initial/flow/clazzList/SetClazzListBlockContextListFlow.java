@@ -7,12 +7,12 @@ import cn.lanrolin.ams.domain.block.list.common.ListBlockOption;
 import cn.lanrolin.ams.module.block.common.domain.BlockContext;
 import cn.lanrolin.ams.module.block.common.flow.SetBlockContextFieldValueFlow;
 import cn.lanrolin.ams.module.block.listBlock.clazzBlock.domain.ClazzListBlockContext;
+import cn.lanrolin.ams.module.block.listBlock.clazzBlock.initial.flow.field.SetClazzListBlockFieldsFlow;
 import cn.lanrolin.ams.module.block.listBlock.common.domain.context.ListBlockContext;
 import cn.lanrolin.ams.module.block.listBlock.common.flow.SetListBlockBasicInfoCommonFlow;
 import cn.lanrolin.ams.module.block.listBlock.common.flow.SetListBlockOperationCommonFlow;
 import cn.lanrolin.ams.module.initial.domain.InitialAMSContext;
 import cn.lanrolin.quickflow.domain.FlowContext;
-import cn.lanrolin.quickflow.domain.FlowDataFeature;
 import cn.lanrolin.quickflow.flow.BusinessFlow;
 import cn.lanrolin.util.domain.check.instance.CheckInstance;
 

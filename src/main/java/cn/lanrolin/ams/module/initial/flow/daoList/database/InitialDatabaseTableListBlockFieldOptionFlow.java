@@ -88,8 +88,8 @@ public class InitialDatabaseTableListBlockFieldOptionFlow implements BusinessFlo
      */
     private void checkAMSField(FlowContext flowContext) {
         AMSFieldOption amsFieldOption = flowContext.checkInstanceData(AMSFieldOption.class);
-        String tableName = amsFieldOption.entityField.getName();
-        String column = amsFieldOption.entityField.getName();
+        String tableName = amsFieldOption.property.entity.tableName;
+        String column = amsFieldOption.property.column;
         // Validate.notNull throws NullPointerException carrying this message.
         Validate.notNull(amsFieldOption.label,"[DatabaseTableListBlock]字段标签字段信息为空!"+"涉及表名:"+tableName+",涉及字段:"+column);
         Validate.notNull(amsFieldOption.amsType,"[DatabaseTableListBlock]字段ams类型信息为空!"+"涉及表名:"+tableName+",涉及字段:"+column);

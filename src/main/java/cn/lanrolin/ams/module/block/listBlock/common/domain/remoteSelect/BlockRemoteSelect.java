@@ -1,11 +1,11 @@
-package cn.lanrolin.ams.listener;
+package cn.lanrolin.ams.module.block.listBlock.common.domain.remoteSelect;
 
 import com.alibaba.fastjson.JSONArray;
 
 import java.util.Map;
 
 /**远程Select*/
-public interface AMSRemoteSelect {
+public interface BlockRemoteSelect {
     /**
      * 输入唯一键字段列表
      * @return 返回回显到前端提交的字段数据的信息

@@ -1,0 +1,6 @@
+// Stand-in for the maker's quickdao library (cn.lanrolin.quickdao), which cannot be had: only the members this project calls.
+package cn.lanrolin.quickdao.domain.database.dql.response;
+
+/**分页数据*/
+public class PageVo {
+}
