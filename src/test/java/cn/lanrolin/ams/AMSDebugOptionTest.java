@@ -11,7 +11,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.annotation.Bean;
-import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Primary;
 import org.springframework.context.support.GenericApplicationContext;
 
@@ -28,7 +27,7 @@ class AMSDebugOptionTest extends AMSRouteTest {
     @Autowired
     private GenericApplicationContext applicationContext;
 
-    @Configuration
+    /**不加@Configuration,示例应用扫描测试类时不会加载*/
     static class DebugConfig {
         @Bean
         @Primary
