@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -45,10 +46,11 @@ public abstract class AMSRouteTest {
 
     /**按唯一键查找区块*/
     protected static JSONObject block(JSONObject initialAMSContext, String uniqueKey) {
-        return initialAMSContext.getJSONArray("listBlockContextList").toJavaList(JSONObject.class).stream()
+        List<JSONObject> blockList = initialAMSContext.getJSONArray("listBlockContextList").toJavaList(JSONObject.class);
+        blockList.addAll(initialAMSContext.getJSONArray("formBlockContextList").toJavaList(JSONObject.class));
+        return blockList.stream()
                 .filter(block -> uniqueKey.equals(block.getString("uniqueKey")))
-                .findFirst()
-                .orElseGet(() -> initialAMSContext.getJSONArray("formBlockContextList").getJSONObject(0));
+                .findFirst().orElse(null);
     }
 
     /**按名称查找字段*/
