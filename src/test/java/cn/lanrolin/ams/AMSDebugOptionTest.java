@@ -1,7 +1,10 @@
 package cn.lanrolin.ams;
 
+import cn.lanrolin.ams.domain.block.common.operation.ListBlockHandlerBlockOperation;
 import cn.lanrolin.ams.domain.block.list.clazz.ClazzListBlockConfigAware;
 import cn.lanrolin.ams.domain.block.list.clazz.ClazzListBlockOption;
+import cn.lanrolin.ams.domain.block.list.dao.entityTable.EntityTableListBlockConfigAware;
+import cn.lanrolin.ams.domain.block.list.dao.entityTable.EntityTableListBlockOption;
 import cn.lanrolin.ams.domain.option.QuickAMSOption;
 import cn.lanrolin.ams.module.config.bean.AMSFlowExecutor;
 import cn.lanrolin.ams.module.initial.domain.InitialAMSContext;
@@ -14,12 +17,14 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Primary;
 import org.springframework.context.support.GenericApplicationContext;
 
+import java.util.Arrays;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
-/**示例应用加上调试模式、无密码和一个未配置监听器的区块*/
+/**示例应用加上调试模式、无密码、一个未配置监听器的区块和一个操作返回数组的实体表区块*/
 @SpringBootTest(classes = {ExampleApplication.class, AMSDebugOptionTest.DebugConfig.class})
 class AMSDebugOptionTest extends AMSRouteTest {
     @Autowired
@@ -41,13 +46,32 @@ class AMSDebugOptionTest extends AMSRouteTest {
         public ClazzListBlockConfigAware noListenerBlock() {
             return clazzBlock("NoListener");
         }
+
+        @Bean
+        public EntityTableListBlockConfigAware orderRecordBlock() {
+            return new EntityTableListBlockConfigAware() {
+                @Override
+                public EntityTableListBlockOption getAMSBlockConfig() {
+                    EntityTableListBlockOption option = new EntityTableListBlockOption("demo", "订单实体表", "exampleDAO", OrderRecord.class);
+                    option.blockOperationList.add(new ListBlockHandlerBlockOperation("单号", request -> Arrays.asList(request.data.getString("orderNo"))));
+                    return option;
+                }
+            };
+        }
+    }
+
+    /**对应order_record表*/
+    public static class OrderRecord {
+        public String orderNo;
     }
 
     private static ClazzListBlockConfigAware clazzBlock(String clazzName) {
         return new ClazzListBlockConfigAware() {
             @Override
             public ClazzListBlockOption getAMSBlockConfig() {
-                return new ClazzListBlockOption("demo", "无监听器", clazzName, Object.class, Object.class);
+                ClazzListBlockOption option = new ClazzListBlockOption("demo", "无监听器", clazzName, Object.class, Object.class);
+                option.blockOperationList.add(new ListBlockHandlerBlockOperation("标签", request -> request.label));
+                return option;
             }
         };
     }
@@ -69,6 +93,12 @@ class AMSDebugOptionTest extends AMSRouteTest {
     void clazzBlockWithoutListenersAnswersTheFlowsMessages() throws Exception {
         assertEquals("当前列表未配置分页查询逻辑!项目名:demo,clazz名称:NoListener", postJSON("/ams/clazzListBlock/demo/NoListener/list", "{}").getString("message"));
         assertEquals("当前列表未配置编辑记录处理器!项目名:demo,clazz名称:NoListener", postJSON("/ams/clazzListBlock/demo/NoListener/update", "{}").getString("message"));
+    }
+
+    @Test
+    void operationResultsThatAreNoObjectsAreAnswered() throws Exception {
+        assertEquals("\"标签\"", postBody("/ams/clazzListBlock/demo/NoListener/operation", "{\"label\":\"标签\",\"data\":{}}"));
+        assertEquals("[\"A001\"]", postBody("/ams/entityTableListBlock/demo/exampleDAO/OrderRecord/operation", "{\"label\":\"单号\",\"data\":{\"orderNo\":\"A001\"}}"));
     }
 
     @Test

@@ -53,8 +53,6 @@ public class SetClazzListBlockContextListFlow implements BusinessFlow {
         List<ClazzListBlockOption> clazzListBlockOptionList = new ArrayList<>();
         for(ClazzListBlockConfigAware clazzListBlockConfigAware:map.values()){
             ClazzListBlockOption clazzListBlockOption = clazzListBlockConfigAware.getAMSBlockConfig();
-            //设置路由区块
-            clazzListBlockOption.routerBlock = clazzListBlockConfigAware;
             // The bean's class name is used only in the check messages, to point at the bean whose
             // option is incomplete.
             String className = clazzListBlockConfigAware.getClass().getName();
@@ -66,6 +64,8 @@ public class SetClazzListBlockContextListFlow implements BusinessFlow {
                     .notNullCheck(clazzListBlockOption.requestClass,"请求类,涉及类名:["+className+"]")
                     .notNullCheck(clazzListBlockOption.responseClass,"响应类,涉及类名:["+className+"]")
                     .notEmptyCheck(clazzListBlockOption.clazzName,"唯一AMS类名,涉及类名:["+className+"]");
+            //设置路由区块
+            clazzListBlockOption.routerBlock = clazzListBlockConfigAware;
             // Only options that passed every check are stored.
             clazzListBlockOptionList.add(clazzListBlockOption);
         }

@@ -9,7 +9,6 @@ import cn.lanrolin.quickflow.flow.BusinessFlow;
 import cn.lanrolin.util.domain.query.instanceList.QueryInstanceList;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 
 import org.apache.commons.lang3.Validate;
 
@@ -28,9 +27,9 @@ public class ClazzListBlockUserOperationServiceFlow implements BusinessFlow {
         // If no operation matches, this fails with the button label.
         Validate.notNull(listBlockOperationContext,"当前列表未配置操作按钮执行逻辑!按钮名称:"+listBlockRequest.label);
         Object result = listBlockOperationContext.listBlockOperationHandler.handle(listBlockRequest);
-        // The result is serialized and parsed back, so whatever the handler returns is stored as a
-        // JSONObject under handleResult.
-        JSONObject handleResult = JSON.parseObject(JSON.toJSONString(result));
+        // The result is serialized and parsed back, so an object is stored as a JSONObject, a list
+        // as a JSONArray and a plain value as itself under handleResult.
+        Object handleResult = JSON.parse(JSON.toJSONString(result));
         flowContext.putReturnData("handleResult",handleResult);
     }
 

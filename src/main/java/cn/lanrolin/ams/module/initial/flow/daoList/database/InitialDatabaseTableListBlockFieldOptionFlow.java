@@ -65,11 +65,11 @@ public class InitialDatabaseTableListBlockFieldOptionFlow implements BusinessFlo
         String javaType = databaseListBlockContext.dao.getDatabaseProvider().convertColumnTypeToJavaType(amsFieldOption.property.columnType);
         switch (javaType){
             case "java.util.Date":
-            case "java.sql.LocalDate":{
+            case "java.time.LocalDate":{
                 amsFieldOption.amsType = "date";
             }break;
             case "java.sql.Timestamp":
-            case "java.sql.LocalDateTime":{
+            case "java.time.LocalDateTime":{
                 amsFieldOption.amsType = "datetime";
             }break;
             case "com.alibaba.fastjson.JSONObject":

@@ -27,7 +27,6 @@ public class CheckClazzListBlockOptionFlow implements BusinessFlow {
         List<ClazzListBlockOption> clazzListBlockOptionList = new ArrayList<>();
         for(ClazzListBlockConfigAware clazzListBlockConfigAware:map.values()){
             ClazzListBlockOption clazzListBlockOption = clazzListBlockConfigAware.getAMSBlockConfig();
-            clazzListBlockOption.routerBlock = clazzListBlockConfigAware;
             String clazzName = clazzListBlockConfigAware.getClass().getName();
             // Every required option field is checked. Each message names the implementing bean
             // class so a bad config can be found. Blank names and null classes are rejected.
@@ -38,6 +37,7 @@ public class CheckClazzListBlockOptionFlow implements BusinessFlow {
                     .notNullCheck(clazzListBlockOption.requestClass,"请求类,涉及类名:["+clazzName+"]")
                     .notNullCheck(clazzListBlockOption.responseClass,"响应类,涉及类名:["+clazzName+"]")
                     .notEmptyCheck(clazzListBlockOption.clazzName,"唯一AMS类名,涉及类名:["+clazzName+"]");
+            clazzListBlockOption.routerBlock = clazzListBlockConfigAware;
             clazzListBlockOptionList.add(clazzListBlockOption);
         }
         // The checked options are stored for SetClazzListBlockContextListFlow, in the order Spring

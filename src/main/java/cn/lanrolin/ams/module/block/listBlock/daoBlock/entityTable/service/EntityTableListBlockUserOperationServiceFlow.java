@@ -9,7 +9,6 @@ import cn.lanrolin.quickflow.flow.BusinessFlow;
 import cn.lanrolin.util.domain.query.instanceList.QueryInstanceList;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 
 import org.apache.commons.lang3.Validate;
 
@@ -34,10 +33,9 @@ public class EntityTableListBlockUserOperationServiceFlow implements BusinessFlo
 
         //执行操作
         Object result = listBlockOperationContext.listBlockOperationHandler.handle(listBlockRequest);
-        // The handler result is serialized and parsed back, so any returned object reaches the
-        // caller as a JSONObject. It must therefore serialize to a JSON object, not an array or
-        // scalar.
-        JSONObject handleResult = JSON.parseObject(JSON.toJSONString(result));
+        // The handler result is serialized and parsed back, so a returned object reaches the caller
+        // as a JSONObject, a list as a JSONArray and a plain value as itself.
+        Object handleResult = JSON.parse(JSON.toJSONString(result));
         context.putReturnData("handleResult", handleResult);
     }
 
