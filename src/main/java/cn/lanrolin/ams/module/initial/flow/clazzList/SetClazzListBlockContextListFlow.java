@@ -92,9 +92,7 @@ public class SetClazzListBlockContextListFlow implements BusinessFlow {
 
             // Common block field values are set first. The clazz-specific steps that follow build
             // on them.
-            context.executeFlowList(new BusinessFlow[]{
-                    new SetBlockContextFieldValueFlow(),
-            });
+            context.executeFlowList(new SetBlockContextFieldValueFlow());
             //设置资源区块
             setResourceBlockBasicInfo(context);
             //设置响应参数
@@ -103,15 +101,11 @@ public class SetClazzListBlockContextListFlow implements BusinessFlow {
             setListBlockBasicInfo(context);
             // The common basic-info flow runs only after the clazz-specific basic info has been
             // set.
-            context.executeFlowList(new BusinessFlow[]{
-                    new SetListBlockBasicInfoCommonFlow(),
-            });
+            context.executeFlowList(new SetListBlockBasicInfoCommonFlow());
             //设置请求参数
             setClazzBlockRequestFieldsFlow(context);
             //设置区块操作信息
-            context.executeFlowList(new BusinessFlow[]{
-                    new SetListBlockOperationCommonFlow(),
-            });
+            context.executeFlowList(new SetListBlockOperationCommonFlow());
 
             // The context is added to the list only after every step for it has run.
             initialAMSContext.listBlockContextList.add(clazzListBlockContext);

@@ -13,9 +13,7 @@ public class EntityTableListBlockDeleteServiceFlow implements BusinessFlow {
     public void executeBusinessFlow(FlowContext context) throws Exception {
         // The context flow runs first because the EntityTableListBlockContext checked below must
         // already be in the context.
-        context.executeFlowList(new BusinessFlow[]{
-                new SetEntityTableListBlockContextFlow()
-        });
+        context.executeFlowList(new SetEntityTableListBlockContextFlow());
         EntityTableListBlockContext entityTableListBlockContext = context.checkInstanceData(EntityTableListBlockContext.class);
         String id = context.checkData("id");
         // A limit of -1 keeps trailing empty items, so "1,2," gives ["1","2",""]. All listed ids

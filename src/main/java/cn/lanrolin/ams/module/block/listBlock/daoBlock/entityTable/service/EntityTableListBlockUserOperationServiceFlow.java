@@ -16,9 +16,7 @@ public class EntityTableListBlockUserOperationServiceFlow implements BusinessFlo
     @Override
     public void executeBusinessFlow(FlowContext context) throws Exception {
         // The context flow runs before the list block context and request are checked below.
-        context.executeFlowList(new BusinessFlow[]{
-                new SetEntityTableListBlockContextFlow()
-        });
+        context.executeFlowList(new SetEntityTableListBlockContextFlow());
         ListBlockContext listBlockContext = context.checkInstanceData(ListBlockContext.class);
         ListBlockRequest listBlockRequest = context.checkInstanceData(ListBlockRequest.class);
 
