@@ -13,7 +13,7 @@ public interface AMSClazzListener {
 
     String className();
 
-    JSONObject list(Map<String, Object> paramter);
+    JSONObject list(Map<String, Object> parameter);
 
     void create(JSONObject generatedObject);
 
